@@ -1,0 +1,206 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import unnamed.GamePlay.GameCanvas;
+
+/**
+ * Main menu with a vertical list of three rows and a bottom bar of four icons; armed tells which
+ * of the two has focus.
+ */
+public final class MenuScene extends Scene {
+		
+
+		private SpriteRenderer painter;
+		private int selected;
+		private int column;
+		private int offset = 0;
+		private boolean armed;
+
+		public MenuScene(GameCanvas game) {
+			super(game);
+			init();
+		}
+
+		
+		final void init() {
+			
+			selected = 0;
+			column = 0;
+			painter = new SpriteRenderer();
+			armed = true;
+		}
+		
+		// Up/down move the selected row, left/right move the column of the bottom bar, -5 confirms.
+		public final void handleKey(int key_code, int key_type) {
+			
+				// Only key events of type 2 are handled; others are ignored.
+				if (key_type != 2)
+					return;
+				
+				switch (key_code) 
+				{
+					case -4:
+						// The first left or right press only moves focus from the list to the bar;
+						// later presses step column within 0 to 3.
+						if (armed)
+							armed = false;
+						else if (column < 3)
+							column++;
+						break;
+					case -3:
+						if (armed)
+							armed = false;
+						else if (column > 0) 
+							column--;
+						break;
+					case -2:
+						// Up or down always returns focus to the list; selected stays within 0 to
+						// 2.
+						armed = true;
+						if (selected < 2) 
+							selected++;
+						break;
+					case -1:
+						armed = true;
+						if (selected > 0) 
+							selected--;
+						break;
+					case -5:
+						game.sound.setMode(3);
+						
+						// With the list focused, the action depends on the row; the bar switch
+						// below runs only when it is not armed.
+						if (armed)
+						{
+							switch (selected) 
+							{
+								case 0:
+								    game.sound.changeScene(8);
+									GameCanvas.current = 8;
+			    					game.records.reset();
+									Stage.reset();
+									break;
+								case 1:
+									if (GameCanvas.menuIndex == 0)
+									{
+										game.sound.changeScene(3);
+										GameCanvas.current = 3;
+										break;
+									}
+									else if (GameCanvas.menuIndex == 1)
+									{
+										game.sound.changeScene(8);
+										GameCanvas.current = 8;
+										Stage.level = 0;
+										break;
+									}
+									else if (GameCanvas.menuIndex == 2)
+									{
+										game.sound.changeScene(8);
+										GameCanvas.current = 8;
+										Stage.reset();
+										// Takes 200 from the left value, clamping at 0 instead of
+										// going negative.
+										if (Stage.nameInput.getLeftValue() >= 200)
+											Stage.nameInput.setLeftValue(Stage.nameInput.getLeftValue() - 200);
+										else 
+											Stage.nameInput.setLeftValue(0);
+										Stage.level = 0;
+										break;
+									}
+									else if (GameCanvas.menuIndex == 3)
+									{
+										game.sound.changeScene(8);
+										GameCanvas.current = 8;
+								    	Stage.nameInput.setText(GameCanvas.playerName);
+								    	Stage.nameInput.setLeftValue(GameCanvas.startLeft);
+										Stage.nameInput.setRightValue(100);				
+										Stage.ranking.reset();
+										Stage.level = 0;
+										break;
+									}
+									else if (GameCanvas.menuIndex == 4)
+									{
+										game.sound.changeScene(8);
+										GameCanvas.current = 8;
+										Stage.reset();
+										Stage.level = 0;
+										break;
+									}
+
+
+									// Reached when menuIndex is none of 0 to 4, leaving the scene
+									// unchanged.
+									break;
+								case 2:
+									game.sound.changeScene(5);
+									GameCanvas.current = 5;
+									break;
+							}
+							break;
+						}
+						
+						switch (column) 
+						{
+    
+							case 0:
+								game.sound.changeScene(7);
+								GameCanvas.current = 7;
+			    				GameCanvas.scoreEntry.open();
+								break;
+							case 1:
+								game.sound.changeScene(4);
+							    GameCanvas.current = 4;
+								break;
+							case 2:
+								// Loads the list, keeps its entries for the score scene, then
+								// closes the store before switching.
+								GameCanvas.highScores.load();
+								game.scoreScene.scores = GameCanvas.highScores.entries();
+								GameCanvas.highScores.close();
+								game.sound.changeScene(6);
+								GameCanvas.current = 6;
+								break;
+							case 3:
+								game.sound.setMode(GameCanvas.current);
+								game.sound.changeScene(1);
+							    GameCanvas.current = 1;
+								break;
+						}
+						break;
+				}
+				
+
+		}
+		
+
+		public final void paint(Graphics g) {
+				
+			SpriteRenderer.draw(g, game, Resources.BG_MENU, 0, 0);
+			SpriteRenderer.draw(g, game, Resources.OVERLAY, 0, 0);
+			SpriteRenderer.draw(g, game, Resources.TITLE, 30, 150);
+			SpriteRenderer.draw(g, game, Resources.SOFTKEY_LEFT, 0, game.getHeight() - game.resources().get(Resources.SOFTKEY_LEFT).getHeight());
+			SpriteRenderer.draw(g, game, Resources.SOFTKEY_RIGHT, game.getWidth() - game.resources().get(Resources.SOFTKEY_RIGHT).getWidth() - 15, game.getHeight() - 30);
+		
+			if (selected < 3)
+			{
+				// Moves the cursor 5 pixels per frame toward selected * 35; since 35 is a multiple
+				// of 5 it stops exactly on a row.
+				if (offset < selected * 35)
+					offset += 5;
+				else if (offset > selected * 35)
+					offset -= 5;
+				SpriteRenderer.draw(g, game, Resources.CURSOR, game.getWidth() - game.resources().get(Resources.CURSOR).getWidth() - 10, game.getHeight() - 65, 0, offset , 135, 35);
+			}
+			
+			// The bar highlight is a 37 pixel wide slice per column, so column 2 starts 74 pixels
+			// from the bar's left edge.
+			if (!armed)
+				SpriteRenderer.draw(g, game, Resources.HIGHLIGHT, game.getWidth() - game.resources().get(Resources.SOFTKEY_RIGHT).getWidth() - 15 + 37*column, game.getHeight() - 30, 37*column, 0, 37, 30);
+			
+		}
+		
+
+		
+}
