@@ -73,11 +73,11 @@ public class Camera {
     }
 
     /**
-     * Clears all per-level state and builds the level for Game.level.getNumber(). Numbers outside
+     * Clears all per-level state and builds the level for Game.level.getCenterValue(). Numbers outside
      * 1 to 15 add nothing, and player and goal keep their earlier values.
      */
     public final void load() {
-        Game.level.setTime(200);
+        Game.level.setRightValue(200);
         // Starting at 100 means the first update() inserts the timed platforms.
         phaseTimer = 100;
         triggered  = true;
@@ -99,7 +99,7 @@ public class Camera {
         cameraX        = 0;
         cameraY        = 0;
         enemiesCleared = false;
-        switch (Game.level.getNumber()) {
+        switch (Game.level.getCenterValue()) {
             case 1:
                 this.player = new Hero(50, 0);
                 // Positions use canvas.getHeight() - 20 - h so that an object h high rests on the
@@ -1338,7 +1338,7 @@ public class Camera {
                     this.enemiesCleared = true;
                     // Level 9 starts with its goal at x -500, left of the wall at x 0. Hitting all
                     // four enemies replaces it with one at x 220, inside the level.
-                    if (Game.level.getNumber() == 9) {
+                    if (Game.level.getCenterValue() == 9) {
                         this.goal = new Exit(220, this.canvas.getHeight() - 20 - 50, 40, 10);
                     }
                 }
@@ -1515,29 +1515,29 @@ public class Camera {
             }
 
             // Reaching the goal sets state 3, which stops the block above from the next update on.
-            if (this.player.reaches(this.goal)) {
+            if (this.player.collidesWith(this.goal)) {
                 this.player.setState(3);
             }
 
             this.player.update();
         }
-        // Hero.finished is checked outside the state test above. It runs on every update while it
+        // Hero.animationFinished is checked outside the state test above. It runs on every update while it
         // is set, including after state 3.
-        if (Hero.finished) {
+        if (Hero.animationFinished) {
             // load() builds levels 1 to 15. Any level below 15 sets Game.state to 2, and level 15
             // goes through the score store first.
-            if (Game.level.getNumber() < 15) {
+            if (Game.level.getCenterValue() < 15) {
                 Game.state = 2;
             } else {
                 // open and close bracket the submit call. Game.state becomes 5 when submit returns
                 // true and 3 otherwise.
-                GamePlay.GameCanvas.scores.open();
-                if (GamePlay.GameCanvas.scores.submit(Game.level)) {
+                GamePlay.GameCanvas.highScores.open();
+                if (GamePlay.GameCanvas.highScores.submit(Game.level)) {
                     Game.state = 5;
                 } else {
                     Game.state = 3;
                 }
-                GamePlay.GameCanvas.scores.close();
+                GamePlay.GameCanvas.highScores.close();
             }
         }
 
@@ -1561,18 +1561,18 @@ public class Camera {
         while (e5.hasMoreElements()) {
             final Coin coin = (Coin) e5.nextElement();
             // Coin pickup happens in paint rather than update(), so it only occurs on frames that
-            // are drawn. isCollected makes each coin act once: the player gets phase -15 and state
+            // are drawn. isHit makes each coin act once: the player gets phase -15 and state
             // 2, and then the coin is marked.
-            if (coin.collidesWith(this.player) && !coin.isCollected()) {
+            if (coin.collidesWith(this.player) && !coin.isHit()) {
                 this.player.setPhase(-15);
                 this.player.setState(2);
-                coin.setCollected(true);
+                coin.setHit(true);
             }
             coin.paint(g, painter, this.canvas, Camera.cameraX, Camera.cameraY);
         }
         // Goal artwork is drawn per level. It comes before the platforms, so the platforms cover
         // it, and the player is drawn last over everything.
-        switch (Game.level.getNumber()) {
+        switch (Game.level.getCenterValue()) {
             case 2: {
                 ++this.animFrame;
                 // animFrame runs 0 to 7, and halving it gives source columns 0 to 3, each 49
@@ -1580,8 +1580,8 @@ public class Camera {
                 if (this.animFrame >= 8) {
                     this.animFrame = 0;
                 }
-                Painter.drawRegion(g, canvas, Sprites.goalFramesLevel2, 400 + Camera.cameraX, canvas.getHeight() - 52 + Camera.cameraY, this.animFrame / 2 * 49, 0, 49, 52);
-                Painter.drawRegion(g, canvas, Sprites.goalFramesLevel2, 449 + Camera.cameraX, canvas.getHeight() - 52 + Camera.cameraY, this.animFrame / 2 * 49, 0, 49, 52);
+                Painter.drawFrame(g, canvas, Sprites.goalFramesLevel2, 400 + Camera.cameraX, canvas.getHeight() - 52 + Camera.cameraY, this.animFrame / 2 * 49, 0, 49, 52);
+                Painter.drawFrame(g, canvas, Sprites.goalFramesLevel2, 449 + Camera.cameraX, canvas.getHeight() - 52 + Camera.cameraY, this.animFrame / 2 * 49, 0, 49, 52);
                 break;
             }
             case 3: case 4: {
@@ -1593,7 +1593,7 @@ public class Camera {
                     if (this.animFrame > 4) {
                         this.animFrame = 0;
                     }
-                    Painter.drawRegion(g, canvas, Sprites.goalFramesLevel3, 380 + Camera.cameraX, canvas.getHeight() - 98 + Camera.cameraY, this.animFrame * 90, 0, 90, 98);
+                    Painter.drawFrame(g, canvas, Sprites.goalFramesLevel3, 380 + Camera.cameraX, canvas.getHeight() - 98 + Camera.cameraY, this.animFrame * 90, 0, 90, 98);
                 }
                 break;
             }
@@ -1605,7 +1605,7 @@ public class Camera {
                     if (this.animFrame >= 6) {
                         this.animFrame = 0;
                     }
-                    Painter.drawRegion(g, canvas, Sprites.goalFramesLevel7, 400 + Camera.cameraX, canvas.getHeight() - 74 + Camera.cameraY, this.animFrame / 2 * 50, 0, 50, 54);
+                    Painter.drawFrame(g, canvas, Sprites.goalFramesLevel7, 400 + Camera.cameraX, canvas.getHeight() - 74 + Camera.cameraY, this.animFrame / 2 * 50, 0, 50, 54);
                 }
                 break;
             }
@@ -1623,7 +1623,7 @@ public class Camera {
                     if (this.animFrame >= 6) {
                         this.animFrame = 0;
                     }
-                    Painter.drawRegion(g, canvas, Sprites.goalFramesLevel7, 400 + Camera.cameraX, canvas.getHeight() - 270 + Camera.cameraY, this.animFrame / 2 * 50, 0, 50, 54);
+                    Painter.drawFrame(g, canvas, Sprites.goalFramesLevel7, 400 + Camera.cameraX, canvas.getHeight() - 270 + Camera.cameraY, this.animFrame / 2 * 50, 0, 50, 54);
                 }
                 break;
             }
@@ -1633,7 +1633,7 @@ public class Camera {
                     if (this.animFrame >= 6) {
                         this.animFrame = 0;
                     }
-                    Painter.drawRegion(g, canvas, Sprites.goalFramesLevel7, 70 + Camera.cameraX, canvas.getHeight() - 270 + Camera.cameraY, this.animFrame / 2 * 50, 0, 50, 54);
+                    Painter.drawFrame(g, canvas, Sprites.goalFramesLevel7, 70 + Camera.cameraX, canvas.getHeight() - 270 + Camera.cameraY, this.animFrame / 2 * 50, 0, 50, 54);
                 }
                 break;
             }
@@ -1652,7 +1652,7 @@ public class Camera {
                     Painter.drawImage(g, canvas, Sprites.goalFlickerImage, 100 + Camera.cameraX + 5, canvas.getHeight() - 285 + Camera.cameraY);
                     Painter.drawImage(g, canvas, Sprites.goalFlickerImage, 100 + Camera.cameraX, canvas.getHeight() - 265 + Camera.cameraY);
                 }
-                Painter.drawRegionFlipped(g, canvas, Sprites.goalSheetLevel12, 20 + Camera.cameraX, canvas.getHeight() - 285 + Camera.cameraY, 0, 0, 104, 45);
+                Painter.drawFrameMirrored(g, canvas, Sprites.goalSheetLevel12, 20 + Camera.cameraX, canvas.getHeight() - 285 + Camera.cameraY, 0, 0, 104, 45);
                 break;
             }
             case 13: {
@@ -1667,7 +1667,7 @@ public class Camera {
                     Painter.drawImage(g, canvas, Sprites.goalFlickerImage, 337 + Camera.cameraX + 5, canvas.getHeight() - 270 + Camera.cameraY);
                     Painter.drawImage(g, canvas, Sprites.goalFlickerImage, 337 + Camera.cameraX, canvas.getHeight() - 250 + Camera.cameraY);
                 }
-                Painter.drawRegion(g, canvas, Sprites.goalSheetLevel12, 345 + Camera.cameraX, canvas.getHeight() - 270 + Camera.cameraY, 0, 0, 104, 45);
+                Painter.drawFrame(g, canvas, Sprites.goalSheetLevel12, 345 + Camera.cameraX, canvas.getHeight() - 270 + Camera.cameraY, 0, 0, 104, 45);
                 break;
             }
             case 15: {

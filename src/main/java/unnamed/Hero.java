@@ -54,13 +54,13 @@ public class Hero
         if(state == 1 || state == 2)
         {
             // while the camera can still scroll, keep the hero centered and move the camera instead
-            if(Camera.offsetX < 0 && Camera.offsetX > -(480 - GamePlay.GameCanvas.screenWidth))
+            if(Camera.cameraX < 0 && Camera.cameraX > -(480 - GamePlay.GameCanvas.screenWidth))
             {
                 // Any drift from the screen centre is moved into the camera offset, so the hero's
                 // screen x stays fixed while the view scrolls.
                 if(x != GamePlay.GameCanvas.screenWidth / 2)
                 {
-                    Camera.offsetX += x - GamePlay.GameCanvas.screenWidth / 2;
+                    Camera.cameraX += x - GamePlay.GameCanvas.screenWidth / 2;
                     x = GamePlay.GameCanvas.screenWidth / 2;
                 }
             } else
@@ -69,7 +69,7 @@ public class Hero
             }
             // Vertical movement applies to the hero only when the camera is at or past its top or
             // bottom limit of a 320-pixel-high world.
-            if(Camera.offsetY <= 0 || Camera.offsetY >= 320 - GamePlay.GameCanvas.screenHeight)
+            if(Camera.cameraY <= 0 || Camera.cameraY >= 320 - GamePlay.GameCanvas.screenHeight)
                 y += speedY;
             if(state == 2)
             {
@@ -113,7 +113,7 @@ public class Hero
             return;
         }
         // state 3: death animation, chosen by the hazard type of the current stage
-        switch(GameData.stage.getHazardType())
+        switch(Game.level.getCenterValue())
         {
         case 7: // '\007'
             deathTimer++;
@@ -625,12 +625,12 @@ public class Hero
     }
 
     /**
-     * Rejects an empty URL (as judged by Camera.isEmpty) before opening; the cast fails with
+     * Rejects an empty URL (as judged by Camera.isBlank) before opening; the cast fails with
      * ClassCastException if the URL scheme does not yield an HttpConnection.
      */
     public static HttpConnection openConnection(String url) throws IOException
     {
-        if(Camera.isEmpty(url))
+        if(Camera.isBlank(url))
         {
             throw new IllegalArgumentException("URL must not be empty.");
         } else

@@ -11,7 +11,7 @@ import unnamed.GamePlay.GameCanvas;
 public final class MenuScene extends Scene {
 		
 
-		private SpriteRenderer painter;
+		private Painter painter;
 		private int selected;
 		private int column;
 		private int offset = 0;
@@ -27,7 +27,7 @@ public final class MenuScene extends Scene {
 			
 			selected = 0;
 			column = 0;
-			painter = new SpriteRenderer();
+			painter = new Painter();
 			armed = true;
 		}
 		
@@ -79,7 +79,7 @@ public final class MenuScene extends Scene {
 								    game.sound.changeScene(8);
 									GameCanvas.current = 8;
 			    					game.records.reset();
-									Stage.reset();
+									Game.reset();
 									break;
 								case 1:
 									if (GameCanvas.menuIndex == 0)
@@ -92,40 +92,40 @@ public final class MenuScene extends Scene {
 									{
 										game.sound.changeScene(8);
 										GameCanvas.current = 8;
-										Stage.level = 0;
+										Game.state = 0;
 										break;
 									}
 									else if (GameCanvas.menuIndex == 2)
 									{
 										game.sound.changeScene(8);
 										GameCanvas.current = 8;
-										Stage.reset();
+										Game.reset();
 										// Takes 200 from the left value, clamping at 0 instead of
 										// going negative.
-										if (Stage.nameInput.getLeftValue() >= 200)
-											Stage.nameInput.setLeftValue(Stage.nameInput.getLeftValue() - 200);
+										if (Game.level.getLeftValue() >= 200)
+											Game.level.setLeftValue(Game.level.getLeftValue() - 200);
 										else 
-											Stage.nameInput.setLeftValue(0);
-										Stage.level = 0;
+											Game.level.setLeftValue(0);
+										Game.state = 0;
 										break;
 									}
 									else if (GameCanvas.menuIndex == 3)
 									{
 										game.sound.changeScene(8);
 										GameCanvas.current = 8;
-								    	Stage.nameInput.setText(GameCanvas.playerName);
-								    	Stage.nameInput.setLeftValue(GameCanvas.startLeft);
-										Stage.nameInput.setRightValue(100);				
-										Stage.ranking.reset();
-										Stage.level = 0;
+								    	Game.level.setText(GameCanvas.playerName);
+								    	Game.level.setLeftValue(GameCanvas.startLeft);
+										Game.level.setRightValue(100);				
+										Game.reset();
+										Game.state = 0;
 										break;
 									}
 									else if (GameCanvas.menuIndex == 4)
 									{
 										game.sound.changeScene(8);
 										GameCanvas.current = 8;
-										Stage.reset();
-										Stage.level = 0;
+										Game.reset();
+										Game.state = 0;
 										break;
 									}
 
@@ -177,11 +177,11 @@ public final class MenuScene extends Scene {
 
 		public final void paint(Graphics g) {
 				
-			SpriteRenderer.draw(g, game, Resources.BG_MENU, 0, 0);
-			SpriteRenderer.draw(g, game, Resources.OVERLAY, 0, 0);
-			SpriteRenderer.draw(g, game, Resources.TITLE, 30, 150);
-			SpriteRenderer.draw(g, game, Resources.SOFTKEY_LEFT, 0, game.getHeight() - game.resources().get(Resources.SOFTKEY_LEFT).getHeight());
-			SpriteRenderer.draw(g, game, Resources.SOFTKEY_RIGHT, game.getWidth() - game.resources().get(Resources.SOFTKEY_RIGHT).getWidth() - 15, game.getHeight() - 30);
+			Painter.drawImage(g, game, Sprites.BG_MENU, 0, 0);
+			Painter.drawImage(g, game, Sprites.OVERLAY, 0, 0);
+			Painter.drawImage(g, game, Sprites.TITLE, 30, 150);
+			Painter.drawImage(g, game, Sprites.SOFTKEY_LEFT, 0, game.getHeight() - game.getImageStore().getImage(Sprites.SOFTKEY_LEFT).getHeight());
+			Painter.drawImage(g, game, Sprites.SOFTKEY_RIGHT, game.getWidth() - game.getImageStore().getImage(Sprites.SOFTKEY_RIGHT).getWidth() - 15, game.getHeight() - 30);
 		
 			if (selected < 3)
 			{
@@ -191,13 +191,13 @@ public final class MenuScene extends Scene {
 					offset += 5;
 				else if (offset > selected * 35)
 					offset -= 5;
-				SpriteRenderer.draw(g, game, Resources.CURSOR, game.getWidth() - game.resources().get(Resources.CURSOR).getWidth() - 10, game.getHeight() - 65, 0, offset , 135, 35);
+				Painter.drawFrame(g, game, Sprites.CURSOR, game.getWidth() - game.getImageStore().getImage(Sprites.CURSOR).getWidth() - 10, game.getHeight() - 65, 0, offset , 135, 35);
 			}
 			
 			// The bar highlight is a 37 pixel wide slice per column, so column 2 starts 74 pixels
 			// from the bar's left edge.
 			if (!armed)
-				SpriteRenderer.draw(g, game, Resources.HIGHLIGHT, game.getWidth() - game.resources().get(Resources.SOFTKEY_RIGHT).getWidth() - 15 + 37*column, game.getHeight() - 30, 37*column, 0, 37, 30);
+				Painter.drawFrame(g, game, Sprites.HIGHLIGHT, game.getWidth() - game.getImageStore().getImage(Sprites.SOFTKEY_RIGHT).getWidth() - 15 + 37*column, game.getHeight() - 30, 37*column, 0, 37, 30);
 			
 		}
 		

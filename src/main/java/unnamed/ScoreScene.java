@@ -13,7 +13,7 @@ public final class ScoreScene extends Scene {
 		
 	    public Vector scores = null;
 
-		private SpriteRenderer painter;
+		private Painter painter;
 
 		public ScoreScene(GameCanvas game) {
 			super(game);
@@ -22,7 +22,7 @@ public final class ScoreScene extends Scene {
 
 		
 		final void init() {
-			painter = new SpriteRenderer();
+			painter = new Painter();
 		}
 		
 		
@@ -36,9 +36,9 @@ public final class ScoreScene extends Scene {
 			// cutoff matches the volume screen.
 			if (game.getHeight() > 300)
 			{
-				SpriteRenderer.draw(g, game, Resources.BG_TALL, 0, 0);
-				SpriteRenderer.draw(g, game, Resources.HEADER, (game.getWidth()  - game.resources().get(Resources.HEADER).getWidth()) / 2, 100);
-				SpriteRenderer.draw(g, game, Resources.BACK_BUTTON, game.getWidth() - game.resources().get(Resources.BACK_BUTTON).getWidth() - 10, game.getHeight() -  game.resources().get(Resources.BACK_BUTTON).getHeight() - 10);		
+				Painter.drawImage(g, game, Sprites.BG_TALL, 0, 0);
+				Painter.drawImage(g, game, Sprites.HEADER, (game.getWidth()  - game.getImageStore().getImage(Sprites.HEADER).getWidth()) / 2, 100);
+				Painter.drawImage(g, game, Sprites.BACK_BUTTON, game.getWidth() - game.getImageStore().getImage(Sprites.BACK_BUTTON).getWidth() - 10, game.getHeight() -  game.getImageStore().getImage(Sprites.BACK_BUTTON).getHeight() - 10);		
 
 				// Prints every entry as the letter p, the name and the value, each frame.
 				for (int i = 0; i < scores.size(); i++)
@@ -59,9 +59,9 @@ public final class ScoreScene extends Scene {
 			else 
 			{
 				
-				SpriteRenderer.draw(g, game, Resources.BG_SHORT, 0, 0);
-				SpriteRenderer.draw(g, game, Resources.HEADER, (game.getWidth()  - game.resources().get(Resources.HEADER).getWidth()) / 2, 75);
-				SpriteRenderer.draw(g, game, Resources.BACK_BUTTON, game.getWidth() - game.resources().get(Resources.BACK_BUTTON).getWidth() - 10, game.getHeight() -  game.resources().get(Resources.BACK_BUTTON).getHeight() - 10);		
+				Painter.drawImage(g, game, Sprites.BG_SHORT, 0, 0);
+				Painter.drawImage(g, game, Sprites.HEADER, (game.getWidth()  - game.getImageStore().getImage(Sprites.HEADER).getWidth()) / 2, 75);
+				Painter.drawImage(g, game, Sprites.BACK_BUTTON, game.getWidth() - game.getImageStore().getImage(Sprites.BACK_BUTTON).getWidth() - 10, game.getHeight() -  game.getImageStore().getImage(Sprites.BACK_BUTTON).getHeight() - 10);		
 
 				for (int i = 0; i < scores.size(); i++)
 				{

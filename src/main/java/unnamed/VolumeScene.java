@@ -11,7 +11,7 @@ import unnamed.GamePlay.GameCanvas;
  */
 public final class VolumeScene extends Scene {
 		
-		private SpriteRenderer painter;
+		private Painter painter;
 		/**
 		 * Static, so the pending level and bar level survive between instances of this screen.
 		 */
@@ -42,7 +42,7 @@ public final class VolumeScene extends Scene {
 			savedVolume = GameCanvas.volume;
 		}
 		final void init() {
-			painter = new SpriteRenderer();
+			painter = new Painter();
 		}
 
 		
@@ -108,80 +108,80 @@ public final class VolumeScene extends Scene {
 
 			if (game.getHeight() > 300)
 			{
-				SpriteRenderer.draw(g, game, Resources.BG_TALL, 0, 0);
-				SpriteRenderer.draw(g, game, Resources.ICON, 80, 100);
-				SpriteRenderer.draw(g, game, Resources.BACK_BUTTON, game.getWidth() - game.resources().get(Resources.BACK_BUTTON).getWidth() - 10, game.getHeight() -  game.resources().get(Resources.BACK_BUTTON).getHeight() - 10);		
-				SpriteRenderer.draw(g, game, Resources.BAR_BG, 80, 140);
-				SpriteRenderer.draw(g, game, Resources.HELP, 10, game.getHeight() - game.resources().get(Resources.HELP).getHeight() - 10);
+				Painter.drawImage(g, game, Sprites.BG_TALL, 0, 0);
+				Painter.drawImage(g, game, Sprites.ICON, 80, 100);
+				Painter.drawImage(g, game, Sprites.BACK_BUTTON, game.getWidth() - game.getImageStore().getImage(Sprites.BACK_BUTTON).getWidth() - 10, game.getHeight() -  game.getImageStore().getImage(Sprites.BACK_BUTTON).getHeight() - 10);		
+				Painter.drawImage(g, game, Sprites.BAR_BG, 80, 140);
+				Painter.drawImage(g, game, Sprites.HELP, 10, game.getHeight() - game.getImageStore().getImage(Sprites.HELP).getHeight() - 10);
 	
 				// One fill block per 20 of volume, 30 pixels apart; 60 draws three blocks, and 0
 				// draws none.
 				switch (volume)
 				{
 					case 100:
-						SpriteRenderer.draw(g, game, Resources.BAR_FILL, 45, 175);
-						SpriteRenderer.draw(g, game, Resources.BAR_FILL, 75, 175);
-						SpriteRenderer.draw(g, game, Resources.BAR_FILL, 105, 175);
-						SpriteRenderer.draw(g, game, Resources.BAR_FILL, 135, 175);
-						SpriteRenderer.draw(g, game, Resources.BAR_FILL, 165, 175);
+						Painter.drawImage(g, game, Sprites.BAR_FILL, 45, 175);
+						Painter.drawImage(g, game, Sprites.BAR_FILL, 75, 175);
+						Painter.drawImage(g, game, Sprites.BAR_FILL, 105, 175);
+						Painter.drawImage(g, game, Sprites.BAR_FILL, 135, 175);
+						Painter.drawImage(g, game, Sprites.BAR_FILL, 165, 175);
 						break;
 					case 80:
-						SpriteRenderer.draw(g, game, Resources.BAR_FILL, 45, 175);
-						SpriteRenderer.draw(g, game, Resources.BAR_FILL, 75, 175);
-						SpriteRenderer.draw(g, game, Resources.BAR_FILL, 105, 175);
-						SpriteRenderer.draw(g, game, Resources.BAR_FILL, 135, 175);
+						Painter.drawImage(g, game, Sprites.BAR_FILL, 45, 175);
+						Painter.drawImage(g, game, Sprites.BAR_FILL, 75, 175);
+						Painter.drawImage(g, game, Sprites.BAR_FILL, 105, 175);
+						Painter.drawImage(g, game, Sprites.BAR_FILL, 135, 175);
 						break;
 					case 60:
-						SpriteRenderer.draw(g, game, Resources.BAR_FILL, 45, 175);
-						SpriteRenderer.draw(g, game, Resources.BAR_FILL, 75, 175);
-						SpriteRenderer.draw(g, game, Resources.BAR_FILL, 105, 175);
+						Painter.drawImage(g, game, Sprites.BAR_FILL, 45, 175);
+						Painter.drawImage(g, game, Sprites.BAR_FILL, 75, 175);
+						Painter.drawImage(g, game, Sprites.BAR_FILL, 105, 175);
 						break;
 					case 40:
-						SpriteRenderer.draw(g, game, Resources.BAR_FILL, 45, 175);
-						SpriteRenderer.draw(g, game, Resources.BAR_FILL, 75, 175);
+						Painter.drawImage(g, game, Sprites.BAR_FILL, 45, 175);
+						Painter.drawImage(g, game, Sprites.BAR_FILL, 75, 175);
 						break;
 					case 20:
-						SpriteRenderer.draw(g, game, Resources.BAR_FILL, 45, 175);
+						Painter.drawImage(g, game, Sprites.BAR_FILL, 45, 175);
 						break;
 				}
 			}
 			
 			else
 			{
-					SpriteRenderer.draw(g, game, Resources.BG_SHORT, 0, 0);
-					SpriteRenderer.draw(g, game, Resources.ICON, 125, 75);
-					SpriteRenderer.draw(g, game, Resources.BACK_BUTTON, game.getWidth() - game.resources().get(Resources.BACK_BUTTON).getWidth() - 10, game.getHeight() -  game.resources().get(Resources.BACK_BUTTON).getHeight() - 10);		
-					SpriteRenderer.draw(g, game, Resources.BAR_BG, 35, 140);
-					SpriteRenderer.draw(g, game, Resources.HELP, 10, game.getHeight() - game.resources().get(Resources.HELP).getHeight() - 10);
+					Painter.drawImage(g, game, Sprites.BG_SHORT, 0, 0);
+					Painter.drawImage(g, game, Sprites.ICON, 125, 75);
+					Painter.drawImage(g, game, Sprites.BACK_BUTTON, game.getWidth() - game.getImageStore().getImage(Sprites.BACK_BUTTON).getWidth() - 10, game.getHeight() -  game.getImageStore().getImage(Sprites.BACK_BUTTON).getHeight() - 10);		
+					Painter.drawImage(g, game, Sprites.BAR_BG, 35, 140);
+					Painter.drawImage(g, game, Sprites.HELP, 10, game.getHeight() - game.getImageStore().getImage(Sprites.HELP).getHeight() - 10);
 
 					// Short layout draws blocks at y 140 from x 120 instead of the tall layout's x
 					// 45.
 					switch (volume)
 					{
 						case 100:
-							SpriteRenderer.draw(g, game, Resources.BAR_FILL, 120, 140);
-							SpriteRenderer.draw(g, game, Resources.BAR_FILL, 150, 140);
-							SpriteRenderer.draw(g, game, Resources.BAR_FILL, 180, 140);
-							SpriteRenderer.draw(g, game, Resources.BAR_FILL, 210, 140);
-							SpriteRenderer.draw(g, game, Resources.BAR_FILL, 240, 140);
+							Painter.drawImage(g, game, Sprites.BAR_FILL, 120, 140);
+							Painter.drawImage(g, game, Sprites.BAR_FILL, 150, 140);
+							Painter.drawImage(g, game, Sprites.BAR_FILL, 180, 140);
+							Painter.drawImage(g, game, Sprites.BAR_FILL, 210, 140);
+							Painter.drawImage(g, game, Sprites.BAR_FILL, 240, 140);
 							break;
 						case 80:
-							SpriteRenderer.draw(g, game, Resources.BAR_FILL, 120, 140);
-							SpriteRenderer.draw(g, game, Resources.BAR_FILL, 150, 140);
-							SpriteRenderer.draw(g, game, Resources.BAR_FILL, 180, 140);
-							SpriteRenderer.draw(g, game, Resources.BAR_FILL, 210, 140);
+							Painter.drawImage(g, game, Sprites.BAR_FILL, 120, 140);
+							Painter.drawImage(g, game, Sprites.BAR_FILL, 150, 140);
+							Painter.drawImage(g, game, Sprites.BAR_FILL, 180, 140);
+							Painter.drawImage(g, game, Sprites.BAR_FILL, 210, 140);
 							break;
 						case 60:
-							SpriteRenderer.draw(g, game, Resources.BAR_FILL, 120, 140);
-							SpriteRenderer.draw(g, game, Resources.BAR_FILL, 150, 140);
-							SpriteRenderer.draw(g, game, Resources.BAR_FILL, 180, 140);
+							Painter.drawImage(g, game, Sprites.BAR_FILL, 120, 140);
+							Painter.drawImage(g, game, Sprites.BAR_FILL, 150, 140);
+							Painter.drawImage(g, game, Sprites.BAR_FILL, 180, 140);
 							break;
 						case 40:
-							SpriteRenderer.draw(g, game, Resources.BAR_FILL, 120, 140);
-							SpriteRenderer.draw(g, game, Resources.BAR_FILL, 150, 140);
+							Painter.drawImage(g, game, Sprites.BAR_FILL, 120, 140);
+							Painter.drawImage(g, game, Sprites.BAR_FILL, 150, 140);
 							break;
 						case 20:
-							SpriteRenderer.draw(g, game, Resources.BAR_FILL, 120, 140);
+							Painter.drawImage(g, game, Sprites.BAR_FILL, 120, 140);
 							break;
 					}
 				}
