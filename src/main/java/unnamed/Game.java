@@ -75,9 +75,18 @@ public final class Game extends Scene
 
     public final void handleKey(int key_code, int key_type)
     {
+        if(key_type != 2)
+            return;
         // A soft key pauses the run; the menu's continue row resumes it.
-        if(key_type == 2 && (key_code == -6 || key_code == -7))
+        if(key_code == -6 || key_code == -7)
             leave(1, 3);
+        // Up jumps, as Camera reads left and right: the arrow, the keypad digit and e or E. Only a
+        // hero on the ground jumps, with the push a coin gives.
+        if((key_code == -1 || key_code == 50 || key_code == 101 || key_code == 69) && camera.player.getState() < 2)
+        {
+            camera.player.setPhase(-15);
+            camera.player.setState(2);
+        }
     }
 
     private void leave(int menuIndex, int scene)

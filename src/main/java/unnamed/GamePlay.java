@@ -95,8 +95,7 @@ public final class GamePlay extends MIDlet
         {
             while(current != 1)
             {
-                if(current == 8)
-                    play.update();
+                update();
                 repaint();
                 serviceRepaints();
                 try
@@ -106,6 +105,15 @@ public final class GamePlay extends MIDlet
                 catch(InterruptedException ex) { }
             }
             midlet.notifyDestroyed();
+        }
+
+        /**
+         * One step of the loop: the play scene moves on; the other scenes animate as they paint.
+         */
+        final void update()
+        {
+            if(current == 8)
+                play.update();
         }
 
         protected void paint(Graphics g)
