@@ -1147,26 +1147,24 @@ public class Camera {
             for (int i = 0; i < this.timedPlatforms.size(); i++) {
                 final Hitbox platform = (Hitbox) this.timedPlatforms.elementAt(i);
                 // Each timed platform is inserted at index 0. That puts them ahead of every other
-                // platform, in reverse order, until the 50 step, and the removal at 50 depends on
-                // that position.
+                // platform, in reverse order, until the 50 step.
                 this.platforms.insertElementAt(platform, 0);
             }
         }
         else if (phaseTimer == 50) {
             for (int i = 0; i < this.timedPlatforms.size(); i++) {
-                // This removes the first timedPlatforms.size() entries of platforms. It relies on
-                // those entries still being the timed platforms that the 100 step put at the
-                // front. Anything that takes entries out of the front of platforms in between,
-                // such as the blockImage sweep further down, changes which entries this loop
-                // removes.
-                this.platforms.removeElementAt(0);
+                // This removes the timed platforms themselves. One that the blockImage sweep
+                // further down already took out is left alone.
+                this.platforms.removeElement(this.timedPlatforms.elementAt(i));
             }
             // Deferred platforms join here only after every enemy has been hit. In a level without
             // switches, such as 12, this is their only way into platforms.
             if (this.enemiesCleared) {
                 for (int i = 0; i < this.deferredPlatforms.size(); i++) {
                     final Hitbox platform = (Hitbox) this.deferredPlatforms.elementAt(i);
-                    this.platforms.addElement(platform);
+                    if (!this.platforms.contains(platform)) {
+                        this.platforms.addElement(platform);
+                    }
                 }
             }
         }
@@ -1202,7 +1200,7 @@ public class Camera {
                 }
                 this.cameraTarget.scroll(Camera.cameraX, Camera.cameraY);
             } else {
-                int xCoord = targetX - this.canvas.getHeight()/2;
+                int xCoord = targetX - this.canvas.getWidth()/2;
                 Camera.cameraX -= xCoord;
 
                 if (Camera.cameraX < -(480 - this.canvas.getWidth())) {
@@ -1671,9 +1669,7 @@ public class Camera {
                 break;
             }
             case 15: {
-                // This draw leaves out cameraY, so its screen height doesn't follow vertical
-                // scrolling.
-                Painter.drawImage(g, canvas, Sprites.goalImageLevel15, 450 + Camera.cameraX, canvas.getHeight() - 67);
+                Painter.drawImage(g, canvas, Sprites.goalImageLevel15, 450 + Camera.cameraX, canvas.getHeight() - 67 + Camera.cameraY);
                 break;
             }
             default:

@@ -131,9 +131,9 @@ public final class NameInput
     public final void setText(String s)
     {
         text = s;
-        // The buffer becomes the string's length, so a string shorter than 10 makes clear() or a
-        // later appendChar index past the end.
-        chars = text.toCharArray();
+        // The buffer stays 10 characters long and takes the string's first 10.
+        chars = new char[10];
+        text.getChars(0, Math.min(text.length(), 10), chars, 0);
     }
 
     private GamePlay.GameCanvas canvas;

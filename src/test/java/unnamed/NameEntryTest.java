@@ -34,4 +34,15 @@ public class NameEntryTest
         assertEquals(6, GamePlay.GameCanvas.current);
         assertEquals("Anna", ((NameInput)canvas.scoreScene.scores.elementAt(0)).getText());
     }
+
+    @Test
+    public void aShortNameLeavesTheBufferTenLettersLong()
+    {
+        NameInput input = new NameInput(null, 0, 0, 0, 0, "");
+        input.setText("Ann");
+        input.clear();
+        for(int i = 0; i < 10; i++)
+            input.appendChar('B');
+        assertEquals("BBBBBBBBBB", new String(input.getChars(), 0, input.getCursor()));
+    }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Image;
 
 import org.junit.Before;
@@ -111,5 +113,32 @@ public class PlayTest
         Phone.tick(30);
         canvas.keyReleased(-3);
         assertTrue(Camera.cameraX > -(480 - canvas.getWidth()));
+    }
+
+    @Test
+    public void theLastEnemyHitWhileTimedPlatformsStandLeavesTheWallsInPlace() throws Exception
+    {
+        Game.level.setCenterValue(12);
+        Game.reset();
+        Phone.tick(1);
+        Vector platforms = (Vector)field("platforms");
+        Vector before = new Vector();
+        for(int i = 0; i < platforms.size(); i++)
+            if(((Hitbox)platforms.elementAt(i)).getImage() != Sprites.blockImage)
+                before.addElement(platforms.elementAt(i));
+        Vector enemies = (Vector)field("enemies");
+        for(int i = 0; i < enemies.size(); i++)
+            ((Hitbox)enemies.elementAt(i)).setHit(true);
+        // The sweep takes the timed blocks out, then the 50 step comes.
+        Phone.tick(50);
+        for(int i = 0; i < before.size(); i++)
+            assertTrue(platforms.contains(before.elementAt(i)));
+    }
+
+    private static Object field(String name) throws Exception
+    {
+        java.lang.reflect.Field field = Camera.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(Game.camera);
     }
 }
