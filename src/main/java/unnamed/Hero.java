@@ -115,7 +115,7 @@ public class Hero
         // state 3: death animation, chosen by the hazard type of the current stage
         switch(Game.level.getCenterValue())
         {
-        case 7: // '\007'
+        case 7:
             deathTimer++;
             spiritFrame++;
             // spiritFrame cycles 0..5, so spiritFrame / 3 alternates between spirit columns 0 and
@@ -141,7 +141,7 @@ public class Hero
             }
             break;
 
-        case 4: // '\004'
+        case 4:
             deathTimer++;
             spiritFrame++;
             if(spiritFrame >= 6)
@@ -167,7 +167,7 @@ public class Hero
             }
             break;
 
-        case 5: // '\005'
+        case 5:
             deathTimer++;
             spiritFrame++;
             if(spiritFrame >= 6)
@@ -204,7 +204,7 @@ public class Hero
             }
             break;
 
-        case 11: // '\013'
+        case 11:
             deathTimer++;
             spiritFrame++;
             if(spiritFrame >= 6)
@@ -225,7 +225,7 @@ public class Hero
             }
             break;
 
-        case 10: // '\n'
+        case 10:
             deathTimer++;
             spiritFrame++;
             if(spiritFrame >= 6)
@@ -246,7 +246,7 @@ public class Hero
             }
             break;
 
-        case 15: // '\017'
+        case 15:
             deathTimer++;
             spiritFrame++;
             if(spiritFrame >= 6)
@@ -273,7 +273,7 @@ public class Hero
             }
             break;
 
-        case 8: // '\b'
+        case 8:
             deathTimer++;
             spiritFrame++;
             if(spiritFrame >= 6)
@@ -302,7 +302,7 @@ public class Hero
             }
             break;
 
-        case 9: // '\t'
+        case 9:
             deathTimer++;
             spiritFrame++;
             if(spiritFrame >= 6)
@@ -329,7 +329,7 @@ public class Hero
             }
             break;
 
-        case 2: // '\002'
+        case 2:
             deathTimer++;
             spiritFrame++;
             if(spiritFrame >= 6)
@@ -355,7 +355,7 @@ public class Hero
             }
             break;
 
-        case 12: // '\f'
+        case 12:
             deathTimer++;
             spiritFrame++;
             if(spiritFrame >= 6)
@@ -375,7 +375,7 @@ public class Hero
             }
             break;
 
-        case 13: // '\r'
+        case 13:
             deathTimer++;
             spiritFrame++;
             if(spiritFrame >= 6)
@@ -394,7 +394,7 @@ public class Hero
             }
             break;
 
-        case 14: // '\016'
+        case 14:
             deathTimer++;
             spiritFrame++;
             if(spiritFrame >= 6)
@@ -442,7 +442,7 @@ public class Hero
             }
             break;
 
-        case 6: // '\006'
+        case 6:
             deathTimer++;
             spiritFrame++;
             if(spiritFrame >= 6)
@@ -486,7 +486,7 @@ public class Hero
             }
             break;
 
-        case 3: // '\003'
+        case 3:
             deathTimer++;
             spiritFrame++;
             if(spiritFrame >= 6)
@@ -510,7 +510,7 @@ public class Hero
             }
             break;
 
-        case 1: // '\001'
+        case 1:
             deathTimer++;
             spiritFrame++;
             if(spiritFrame >= 6)
