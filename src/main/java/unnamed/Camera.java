@@ -1393,9 +1393,9 @@ public class Camera {
             while (e5.hasMoreElements()) {
                 final Hitbox platform2 = (Hitbox) e5.nextElement();
 
-                // Landing test: with a positive phase, a touching platform whose top lies more
+                // Landing test: when falling, a touching platform whose top lies more
                 // than 5 pixels below the player's y puts the player's bottom on that top.
-                if (this.player.getPhase() > 0) {
+                if (this.player.getSpeedY() > 0) {
                     if (this.player.collidesWith(platform2) && this.player.getY() + 5 < platform2.getY()) {
                         int yI = this.player.getY();
                         // Example: a platform top at 190 with a frame height of 32 puts the
@@ -1419,7 +1419,7 @@ public class Camera {
                         }
 
                         this.player.setState(0);
-                        this.player.setPhase(0);
+                        this.player.setSpeedY(0);
                         // The loop stops at the first landing, so platforms earlier in the vector
                         // win. The side checks are skipped for this platform and every later one
                         // in this update. The borders are added before any level's other
@@ -1427,12 +1427,12 @@ public class Camera {
                         break;
                     }
                 }
-                else if (this.player.getPhase() < 0
+                else if (this.player.getSpeedY() < 0
                          && this.player.collidesWith(platform2)
                          && this.player.getY() > platform2.getY()) {
-                    // With a negative phase, touching a platform whose top is above the player's y
-                    // sets phase to 0.
-                    this.player.setPhase(0);
+                    // When rising, touching a platform whose top is above the player's y sets the
+                    // vertical speed to 0.
+                    this.player.setSpeedY(0);
                 }
                 // Only the side the player moves toward is tested. Rightward movement checks
                 // platforms that start right of the player's x. Leftward movement checks platforms
@@ -1474,19 +1474,19 @@ public class Camera {
                     Camera.cameraX = -(480 - this.canvas.getWidth());
                 }
             }
-            // Vertical following uses the player's phase as the step. Whenever a clamp cuts
-            // cameraY, the player's y is moved by the cut amount instead, so the player's place in
-            // the level stays the same.
+            // Vertical following uses the player's vertical speed as the step. Whenever a clamp
+            // cuts cameraY, the player's y is moved by the cut amount instead, so the player's
+            // place in the level stays the same.
             if (Camera.cameraY < 320 - this.canvas.getHeight()) {
                 if (this.player.getY() <= this.canvas.getHeight() / 2) {
-                    Camera.cameraY = Camera.cameraY - this.player.getPhase();
+                    Camera.cameraY = Camera.cameraY - this.player.getSpeedY();
                     if (Camera.cameraY < 0) {
                         this.player.setY(this.player.getY() - Camera.cameraY);
                         Camera.cameraY = 0;
                     }
                 } else {
                     if (Camera.cameraY > 0) {
-                        Camera.cameraY -= this.player.getPhase();
+                        Camera.cameraY -= this.player.getSpeedY();
                     }
                     if (Camera.cameraY > 320 - this.canvas.getHeight()) {
                         this.player.setY(this.player.getY() - (320 - this.canvas.getHeight() - Camera.cameraY));
@@ -1494,7 +1494,7 @@ public class Camera {
                     }
                 }
             } else if (this.player.getY() >= this.canvas.getHeight() / 2) {
-                Camera.cameraY = Camera.cameraY - this.player.getPhase();
+                Camera.cameraY = Camera.cameraY - this.player.getSpeedY();
                 if (Camera.cameraY < 0) {
                     this.player.setY(this.player.getY() - Camera.cameraY);
                     Camera.cameraY = 0;
@@ -1559,10 +1559,10 @@ public class Camera {
         while (e5.hasMoreElements()) {
             final Coin coin = (Coin) e5.nextElement();
             // Coin pickup happens in paint rather than update(), so it only occurs on frames that
-            // are drawn. isHit makes each coin act once: the player gets phase -15 and state
-            // 2, and then the coin is marked.
+            // are drawn. isHit makes each coin act once: the player gets vertical speed -15 and
+            // state 2, and then the coin is marked.
             if (coin.collidesWith(this.player) && !coin.isHit()) {
-                this.player.setPhase(-15);
+                this.player.setSpeedY(-15);
                 this.player.setState(2);
                 coin.setHit(true);
             }

@@ -84,7 +84,7 @@ public final class Game extends Scene
         // hero on the ground jumps, with the push a coin gives.
         if((key_code == -1 || key_code == 50 || key_code == 101 || key_code == 69) && camera.player.getState() < 2)
         {
-            camera.player.setPhase(-15);
+            camera.player.setSpeedY(-15);
             camera.player.setState(2);
         }
     }

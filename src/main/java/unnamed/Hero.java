@@ -562,17 +562,14 @@ public class Hero
         speedX = speed;
     }
 
-    /**
-     * Returns the vertical speed despite the name.
-     */
-    public final int getPhase()
+    public final int getSpeedY()
     {
         return speedY;
     }
 
-    public final void setPhase(int phase)
+    public final void setSpeedY(int speed)
     {
-        speedY = phase;
+        speedY = speed;
     }
 
     public final int getX()

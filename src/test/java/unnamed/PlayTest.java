@@ -75,12 +75,12 @@ public class PlayTest
         hero.setX(265);
         hero.setY(canvas.getHeight() - 50);
         canvas.paint(Image.createImage(176, 220).getGraphics());
-        assertEquals(-15, hero.getPhase());
+        assertEquals(-15, hero.getSpeedY());
         assertEquals(2, hero.getState());
-        hero.setPhase(0);
+        hero.setSpeedY(0);
         hero.setState(0);
         canvas.paint(Image.createImage(176, 220).getGraphics());
-        assertEquals(0, hero.getPhase());
+        assertEquals(0, hero.getSpeedY());
     }
 
     @Test
