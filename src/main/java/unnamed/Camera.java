@@ -1719,8 +1719,8 @@ public class Camera {
      * Returns true for null and for strings made only of characters that String.trim() strips,
      * which are those at or below the space character.
      */
-    public static boolean isBlank(final String a_pataopao) {
-        return a_pataopao == null || a_pataopao.trim().length() == 0;
+    public static boolean isBlank(final String s) {
+        return s == null || s.trim().length() == 0;
     }
 
     /**
@@ -1734,28 +1734,28 @@ public class Camera {
         }
 
         String path = null;
-        int pathIndex = s.indexOf('/');
+        int slashIndex = s.indexOf('/');
 
         // cut at the first ';' that follows the path, if any
-        if (pathIndex != -1) {
+        if (slashIndex != -1) {
             // Both branches below overwrite this, so this prefix is never returned.
-            path = s.substring(0, pathIndex);
+            path = s.substring(0, slashIndex);
             // The search starts at the '/', so only a ';' after it is found.
-            int widthIndex = s.indexOf(';', pathIndex);
-            if (widthIndex == -1) {
-                // widthIndex is -1 here, so the test reduces to 0 < s.length(). That always holds,
-                // because isBlank rejected every string without a non-space character.
-                if (widthIndex + 1 < s.length()) {
+            int semicolonIndex = s.indexOf(';', slashIndex);
+            if (semicolonIndex == -1) {
+                // semicolonIndex is -1 here, so the test reduces to 0 < s.length(). That always
+                // holds, because isBlank rejected every string without a non-space character.
+                if (semicolonIndex + 1 < s.length()) {
                     path = s;
                 }
             } else {
-                path = s.substring(0, widthIndex);
+                path = s.substring(0, semicolonIndex);
             }
         } else {
             // Without a '/', the cut is at the first ';', or s is returned whole when it has none.
-            int posicao2Pontos = s.indexOf(';');
-            if (posicao2Pontos != -1) {
-                path = s.substring(0, posicao2Pontos);
+            int semicolonIndex = s.indexOf(';');
+            if (semicolonIndex != -1) {
+                path = s.substring(0, semicolonIndex);
             }
             else {
                 path = s;
