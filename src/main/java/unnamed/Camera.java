@@ -4,6 +4,7 @@ import java.util.Enumeration;
 import java.util.Random;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -1377,12 +1378,12 @@ public class Camera {
 
             // Each direction has four key codes. A key sets the speed to -2 or 2 per update, and
             // state 2 survives sideways movement.
-            if (Game.keyCode == -3 || Game.keyCode == 52 || Game.keyCode == 115 || Game.keyCode == 83) {
+            if (Game.keyCode == -3 || Game.keyCode == Canvas.KEY_NUM4 || Game.keyCode == 115 || Game.keyCode == 83) {
                 this.player.setSpeed(-2);
                 if (this.player.getState() != 2) {
                     this.player.setState(1);
                 }
-            } else if (Game.keyCode == -4 || Game.keyCode == 54 || Game.keyCode == 70 || Game.keyCode == 102) {
+            } else if (Game.keyCode == -4 || Game.keyCode == Canvas.KEY_NUM6 || Game.keyCode == 70 || Game.keyCode == 102) {
                 this.player.setSpeed(2);
                 if (this.player.getState() != 2) {
                     this.player.setState(1);

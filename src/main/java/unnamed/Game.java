@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 import unnamed.GamePlay.GameCanvas;
@@ -82,7 +83,7 @@ public final class Game extends Scene
             leave(1, 3);
         // Up jumps, as Camera reads left and right: the arrow, the keypad digit and e or E. Only a
         // hero on the ground jumps, with the push a coin gives.
-        if((key_code == -1 || key_code == 50 || key_code == 101 || key_code == 69) && camera.player.getState() < 2)
+        if((key_code == -1 || key_code == Canvas.KEY_NUM2 || key_code == 101 || key_code == 69) && camera.player.getState() < 2)
         {
             camera.player.setSpeedY(-15);
             camera.player.setState(2);

@@ -50,9 +50,9 @@ public final class ScoreScene extends Scene {
 				// 213; columns hold rank, name and value.
 				for (int i = 0; i < scores.size(); i++)
 				{
-					g.drawString(String.valueOf(i+1) + ".  ", 25, 133 + i * 20, 20);			
-					g.drawString(((NameInput)scores.elementAt(i)).getText(), 45, 133 + i * 20, 20);
-					g.drawString(String.valueOf(((NameInput)scores.elementAt(i)).getLeftValue()), 150, 133 + i * 20, 20);
+					g.drawString(String.valueOf(i+1) + ".  ", 25, 133 + i * 20, Graphics.TOP | Graphics.LEFT);			
+					g.drawString(((NameInput)scores.elementAt(i)).getText(), 45, 133 + i * 20, Graphics.TOP | Graphics.LEFT);
+					g.drawString(String.valueOf(((NameInput)scores.elementAt(i)).getLeftValue()), 150, 133 + i * 20, Graphics.TOP | Graphics.LEFT);
 				}
 				
 			}
@@ -71,9 +71,9 @@ public final class ScoreScene extends Scene {
 				// Short layout starts at y 108 with wider column spacing than the tall one.
 				for (int i = 0; i < scores.size(); i++)
 				{
-					g.drawString(String.valueOf(i+1) + ".  ", 50, 108 + i * 20, 20);			
-					g.drawString(((NameInput)scores.elementAt(i)).getText(), 70, 108 + i * 20, 20);
-					g.drawString(String.valueOf(((NameInput)scores.elementAt(i)).getLeftValue()), 215, 108 + i * 20, 20);
+					g.drawString(String.valueOf(i+1) + ".  ", 50, 108 + i * 20, Graphics.TOP | Graphics.LEFT);			
+					g.drawString(((NameInput)scores.elementAt(i)).getText(), 70, 108 + i * 20, Graphics.TOP | Graphics.LEFT);
+					g.drawString(String.valueOf(((NameInput)scores.elementAt(i)).getLeftValue()), 215, 108 + i * 20, Graphics.TOP | Graphics.LEFT);
 				}
 			}
 
