@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Enumeration;
-import java.util.Random;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
@@ -64,7 +63,6 @@ public class Camera {
         this.currentPlatform = null;
         this.animFrame       = 0;
         this.canvas = canvas;
-        new Random();
         this.platforms = new Vector();
         this.enemies   = new Vector();
         this.switches  = new Vector();
@@ -1201,8 +1199,7 @@ public class Camera {
                 }
                 this.cameraTarget.scroll(Camera.cameraX, Camera.cameraY);
             } else {
-                int xCoord = targetX - this.canvas.getWidth()/2;
-                Camera.cameraX -= xCoord;
+                Camera.cameraX -= targetX - this.canvas.getWidth()/2;
 
                 if (Camera.cameraX < -(480 - this.canvas.getWidth())) {
                     Camera.cameraX = -(480 - this.canvas.getWidth());

@@ -11,7 +11,6 @@ final public class ResultScreen extends Scene
     public ResultScreen(GamePlay.GameCanvas canvas)
     {
         super(canvas);
-        new Loader();
         init();
     }
 
