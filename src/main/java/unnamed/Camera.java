@@ -1266,18 +1266,18 @@ public class Camera {
         // State 3 is set once the player reaches the goal. From then on, no hits, triggers,
         // collisions, input or scrolling run in this block; only the finish check after it does.
         if (this.player.getState() != 3) {
-            final Enumeration e = this.enemies.elements();
-            while (e.hasMoreElements()) {
-                final Projectile enemy = (Projectile) e.nextElement();
+            final Enumeration enemyElements = this.enemies.elements();
+            while (enemyElements.hasMoreElements()) {
+                final Projectile enemy = (Projectile) enemyElements.nextElement();
                 // setHit is never cleared here. Once an enemy is touched, it stays counted as hit
                 // until the next load().
                 if (enemy.collidesWith(this.player)) {
                     enemy.setHit(true);
                 }
             }
-            final Enumeration e2 = this.switches.elements();
-            while (e2.hasMoreElements()) {
-                Projectile sw = ((Projectile) e2.nextElement());
+            final Enumeration switchElements = this.switches.elements();
+            while (switchElements.hasMoreElements()) {
+                Projectile sw = ((Projectile) switchElements.nextElement());
                 if (sw.collidesWith(this.player)) {
                     sw.setHit(true);
                     // triggered is a one-shot flag shared with the all-enemies-hit branch below.
@@ -1299,10 +1299,10 @@ public class Camera {
                         }
                         // The deferred platforms are appended after the sweep, so the blockImage
                         // ones among them are not caught by it.
-                        final Enumeration e3 = this.deferredPlatforms.elements();
-                        while (e3.hasMoreElements()) {
-                            final Hitbox platform2 = (Hitbox) e3.nextElement();
-                            this.platforms.addElement(platform2);
+                        final Enumeration deferredElements = this.deferredPlatforms.elements();
+                        while (deferredElements.hasMoreElements()) {
+                            final Hitbox platform = (Hitbox) deferredElements.nextElement();
+                            this.platforms.addElement(platform);
                         }
                     }
                 }
@@ -1310,9 +1310,9 @@ public class Camera {
             // The count is rebuilt from zero every update, so activatedCount equals the number of
             // enemies whose hit flag is set. It is static, and load() also zeroes it.
             Camera.activatedCount = 0;
-            final Enumeration e3 = this.enemies.elements();
-            while (e3.hasMoreElements()) {
-                final Projectile enemy = (Projectile) e3.nextElement();
+            final Enumeration hitEnemyElements = this.enemies.elements();
+            while (hitEnemyElements.hasMoreElements()) {
+                final Projectile enemy = (Projectile) hitEnemyElements.nextElement();
                 if (enemy.isHit()) {
                     ++Camera.activatedCount;
                 }
@@ -1354,17 +1354,17 @@ public class Camera {
             // below the player's y. The smallest gap wins, and the first of equal gaps is kept.
             // dist starts at 500, more than the 320-pixel level height, so any such platform is
             // accepted.
-            final Enumeration e4 = this.platforms.elements();
-            while (e4.hasMoreElements()) {
-                final Hitbox platform2 = (Hitbox) e4.nextElement();
-                if (this.player.getX() <= platform2.getX() + platform2.getWidth()
-                    && this.player.getX() + this.player.getFrameWidth() >= platform2.getX()
-                    && platform2.getY() - this.player.getY() < dist
-                    && platform2.getY() - this.player.getY() > 0) {
+            final Enumeration candidateElements = this.platforms.elements();
+            while (candidateElements.hasMoreElements()) {
+                final Hitbox platform = (Hitbox) candidateElements.nextElement();
+                if (this.player.getX() <= platform.getX() + platform.getWidth()
+                    && this.player.getX() + this.player.getFrameWidth() >= platform.getX()
+                    && platform.getY() - this.player.getY() < dist
+                    && platform.getY() - this.player.getY() > 0) {
                     // currentPlatform is only ever overwritten here, never reset. When no platform
                     // qualifies, the one chosen on an earlier update is the one tested below.
-                    this.currentPlatform = platform2;
-                    dist = platform2.getY() - this.player.getY();
+                    this.currentPlatform = platform;
+                    dist = platform.getY() - this.player.getY();
                 }
             }
             // Not touching the platform found below puts the player in state 2. The key handling
@@ -1387,25 +1387,25 @@ public class Camera {
                 }
             }
 
-            final Enumeration e5 = this.platforms.elements();
-            while (e5.hasMoreElements()) {
-                final Hitbox platform2 = (Hitbox) e5.nextElement();
+            final Enumeration platformElements = this.platforms.elements();
+            while (platformElements.hasMoreElements()) {
+                final Hitbox platform = (Hitbox) platformElements.nextElement();
 
                 // Landing test: when falling, a touching platform whose top lies more
                 // than 5 pixels below the player's y puts the player's bottom on that top.
                 if (this.player.getSpeedY() > 0) {
-                    if (this.player.collidesWith(platform2) && this.player.getY() + 5 < platform2.getY()) {
-                        int yI = this.player.getY();
+                    if (this.player.collidesWith(platform) && this.player.getY() + 5 < platform.getY()) {
+                        int yBefore = this.player.getY();
                         // Example: a platform top at 190 with a frame height of 32 puts the
                         // player's y at 158.
-                        this.player.setY(platform2.getY() - this.player.getFrameHeight());
-                        int yF = this.player.getY();
+                        this.player.setY(platform.getY() - this.player.getFrameHeight());
+                        int yAfter = this.player.getY();
                         if (Camera.cameraY > 0 && Camera.cameraY < 320 - GamePlay.GameCanvas.screenHeight) {
                             // The view moves by the same amount the snap moved the player, but
                             // only while cameraY is strictly inside its range. If a clamp cuts the
                             // move, the player's y absorbs the excess so the player's place in the
                             // level is unchanged.
-                            Camera.cameraY = Camera.cameraY - (yF - yI);
+                            Camera.cameraY = Camera.cameraY - (yAfter - yBefore);
                             if (Camera.cameraY < 0) {
                                 this.player.setY(this.player.getY() - Camera.cameraY);
                                 Camera.cameraY = 0;
@@ -1426,8 +1426,8 @@ public class Camera {
                     }
                 }
                 else if (this.player.getSpeedY() < 0
-                         && this.player.collidesWith(platform2)
-                         && this.player.getY() > platform2.getY()) {
+                         && this.player.collidesWith(platform)
+                         && this.player.getY() > platform.getY()) {
                     // When rising, touching a platform whose top is above the player's y sets the
                     // vertical speed to 0.
                     this.player.setSpeedY(0);
@@ -1440,17 +1440,17 @@ public class Camera {
                     // below, from acting as a wall. Example: a platform at y 190 that is 30 high
                     // blocks only while the player's bottom is greater than 195 and the player's
                     // top is less than 215.
-                    if (this.player.collidesWith(platform2)
-                        && this.player.getX() < platform2.getX()
-                        && this.player.getY() + this.player.getFrameHeight() > platform2.getY() + 5
-                        && this.player.getY() < platform2.getY() + platform2.getHeight() - 5)
+                    if (this.player.collidesWith(platform)
+                        && this.player.getX() < platform.getX()
+                        && this.player.getY() + this.player.getFrameHeight() > platform.getY() + 5
+                        && this.player.getY() < platform.getY() + platform.getHeight() - 5)
                     {
                         this.player.setSpeed(0);
                     }
                 } else if (this.player.getSpeed() < 0) {
-                    if (this.player.collidesWith(platform2) && this.player.getX() + this.player.getFrameWidth() > platform2.getX()
-                        + platform2.getWidth() && this.player.getY() + this.player.getFrameHeight() > platform2.getY() + 5
-                        && this.player.getY() < platform2.getY() + platform2.getHeight() - 5) {
+                    if (this.player.collidesWith(platform) && this.player.getX() + this.player.getFrameWidth() > platform.getX()
+                        + platform.getWidth() && this.player.getY() + this.player.getFrameHeight() > platform.getY() + 5
+                        && this.player.getY() < platform.getY() + platform.getHeight() - 5) {
                         this.player.setSpeed(0);
                     }
                 }
@@ -1545,17 +1545,17 @@ public class Camera {
     public final void paint(final Graphics g, final GamePlay.GameCanvas canvas, final Painter painter) {
         this.spawnPoint.paint(g, painter, canvas, Camera.cameraX, Camera.cameraY);
         this.cameraTarget.paint(g, painter, canvas, Camera.cameraX, Camera.cameraY);
-        final Enumeration e = this.enemies.elements();
-        while (e.hasMoreElements()) {
-            ((Projectile) e.nextElement()).paint(g, painter, this.canvas, Camera.cameraX, Camera.cameraY);
+        final Enumeration enemyElements = this.enemies.elements();
+        while (enemyElements.hasMoreElements()) {
+            ((Projectile) enemyElements.nextElement()).paint(g, painter, this.canvas, Camera.cameraX, Camera.cameraY);
         }
-        final Enumeration e4 = this.switches.elements();
-        while (e4.hasMoreElements()) {
-            ((Projectile) e4.nextElement()).paint(g, painter, this.canvas, Camera.cameraX, Camera.cameraY);
+        final Enumeration switchElements = this.switches.elements();
+        while (switchElements.hasMoreElements()) {
+            ((Projectile) switchElements.nextElement()).paint(g, painter, this.canvas, Camera.cameraX, Camera.cameraY);
         }
-        final Enumeration e5 = this.coins.elements();
-        while (e5.hasMoreElements()) {
-            final Coin coin = (Coin) e5.nextElement();
+        final Enumeration coinElements = this.coins.elements();
+        while (coinElements.hasMoreElements()) {
+            final Coin coin = (Coin) coinElements.nextElement();
             // Coin pickup happens in paint rather than update(), so it only occurs on frames that
             // are drawn. isHit makes each coin act once: the player gets vertical speed -15 and
             // state 2, and then the coin is marked.
@@ -1674,9 +1674,9 @@ public class Camera {
                 break;
         }
         // Platforms are drawn after the goal art and before the player.
-        final Enumeration e2 = this.platforms.elements();
-        while (e2.hasMoreElements()) {
-            ((Hitbox) e2.nextElement()).paint(g, painter, canvas, Camera.cameraX, Camera.cameraY);
+        final Enumeration platformElements = this.platforms.elements();
+        while (platformElements.hasMoreElements()) {
+            ((Hitbox) platformElements.nextElement()).paint(g, painter, canvas, Camera.cameraX, Camera.cameraY);
         }
         this.player.render(g, painter, canvas);
     }
