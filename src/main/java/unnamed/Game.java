@@ -93,7 +93,7 @@ public final class Game extends Scene
     private void leave(int menuIndex, int scene)
     {
         GameCanvas.menuIndex = menuIndex;
-        game.sound.setMode(GameCanvas.current);
+        game.sound.leaveScene(GameCanvas.current);
         GameCanvas.current = scene;
         game.sound.changeScene(scene);
     }

@@ -164,7 +164,7 @@ public final class GamePlay extends MIDlet
                 // to the menu.
                 if(keyCode == -6 || keyCode == -7)
                 {
-                    sound.setMode(current);
+                    sound.leaveScene(current);
                     current = 3;
                     sound.changeScene(current);
                 }

@@ -67,7 +67,7 @@ public final class MenuScene extends Scene {
 							selected--;
 						break;
 					case -5:
-						game.sound.setMode(3);
+						game.sound.leaveScene(3);
 						
 						// With the list focused, the action depends on the row; the bar switch
 						// below runs only when it is not armed.
@@ -163,7 +163,7 @@ public final class MenuScene extends Scene {
 								GameCanvas.current = 6;
 								break;
 							case 3:
-								game.sound.setMode(GameCanvas.current);
+								game.sound.leaveScene(GameCanvas.current);
 								game.sound.changeScene(1);
 							    GameCanvas.current = 1;
 								break;

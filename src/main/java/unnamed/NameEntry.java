@@ -39,7 +39,7 @@ public final class NameEntry extends Scene
         case -6:
             input.setTextFromChars(input.getChars());
             GameCanvas.playerName = input.getText().trim();
-            game.sound.setMode(GameCanvas.current);
+            game.sound.leaveScene(GameCanvas.current);
             GameCanvas.current = 3;
             game.sound.changeScene(GameCanvas.current);
             break;

@@ -39,7 +39,7 @@ public final class Sound
     /**
      * Called on leaving a scene: stops the music.
      */
-    public final void setMode(int scene)
+    public final void leaveScene(int scene)
     {
         for(int i = 0; i < players.length; i++)
         {

@@ -74,7 +74,7 @@ public final class VolumeScene extends Scene {
 					// then returns to scene 3.
 					GameCanvas.volume = savedVolume;
 					game.sound.getPlayer(0).setVolume(savedVolume);
-					game.sound.setMode(GameCanvas.current);
+					game.sound.leaveScene(GameCanvas.current);
 					GameCanvas.current = 3;
 				    game.sound.changeScene(GameCanvas.current);
 					break;
@@ -82,7 +82,7 @@ public final class VolumeScene extends Scene {
 						// Confirm keeps the new level in the shared setting; the player already
 						// has it.
 						GameCanvas.volume = volume;
-						game.sound.setMode(GameCanvas.current);
+						game.sound.leaveScene(GameCanvas.current);
 						GameCanvas.current = 3;
 					    game.sound.changeScene(GameCanvas.current);
 				    	break;
