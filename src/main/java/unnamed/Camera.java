@@ -1376,12 +1376,12 @@ public class Camera {
             // Each direction has four key codes. A key sets the speed to -2 or 2 per update, and
             // state 2 survives sideways movement.
             if (Game.keyCode == -3 || Game.keyCode == Canvas.KEY_NUM4 || Game.keyCode == 115 || Game.keyCode == 83) {
-                this.player.setSpeed(-2);
+                this.player.setSpeedX(-2);
                 if (this.player.getState() != 2) {
                     this.player.setState(1);
                 }
             } else if (Game.keyCode == -4 || Game.keyCode == Canvas.KEY_NUM6 || Game.keyCode == 70 || Game.keyCode == 102) {
-                this.player.setSpeed(2);
+                this.player.setSpeedX(2);
                 if (this.player.getState() != 2) {
                     this.player.setState(1);
                 }
@@ -1435,7 +1435,7 @@ public class Camera {
                 // Only the side the player moves toward is tested. Rightward movement checks
                 // platforms that start right of the player's x. Leftward movement checks platforms
                 // whose right edge is left of the player's right edge.
-                if (this.player.getSpeed() > 0) {
+                if (this.player.getSpeedX() > 0) {
                     // The 5-pixel margins keep a platform the player stands on, or touches from
                     // below, from acting as a wall. Example: a platform at y 190 that is 30 high
                     // blocks only while the player's bottom is greater than 195 and the player's
@@ -1445,13 +1445,13 @@ public class Camera {
                         && this.player.getY() + this.player.getFrameHeight() > platform.getY() + 5
                         && this.player.getY() < platform.getY() + platform.getHeight() - 5)
                     {
-                        this.player.setSpeed(0);
+                        this.player.setSpeedX(0);
                     }
-                } else if (this.player.getSpeed() < 0) {
+                } else if (this.player.getSpeedX() < 0) {
                     if (this.player.collidesWith(platform) && this.player.getX() + this.player.getFrameWidth() > platform.getX()
                         + platform.getWidth() && this.player.getY() + this.player.getFrameHeight() > platform.getY() + 5
                         && this.player.getY() < platform.getY() + platform.getHeight() - 5) {
-                        this.player.setSpeed(0);
+                        this.player.setSpeedX(0);
                     }
                 }
 
@@ -1462,11 +1462,11 @@ public class Camera {
             // the player is at or left of the centre, and it is clamped again afterward.
             if (Camera.cameraX > -(480 - this.canvas.getWidth())) {
                 if (this.player.getX() >= this.canvas.getWidth() / 2) {
-                    Camera.cameraX = Camera.cameraX - this.player.getSpeed();
+                    Camera.cameraX = Camera.cameraX - this.player.getSpeedX();
                 }
             } else {
                 if (this.player.getX() <= this.canvas.getWidth() / 2) {
-                    Camera.cameraX -= this.player.getSpeed();
+                    Camera.cameraX -= this.player.getSpeedX();
                 }
                 if (Camera.cameraX < -(480 - this.canvas.getWidth())) {
                     Camera.cameraX = -(480 - this.canvas.getWidth());
@@ -1507,7 +1507,7 @@ public class Camera {
             // Key code 0 clears the speed. This runs after the collision and scroll steps, so they
             // used this update's speed before it is cleared.
             if (Game.keyCode == 0) {
-                this.player.setSpeed(0);
+                this.player.setSpeedX(0);
             }
 
             // Reaching the goal sets state 3, which stops the block above from the next update on.

@@ -552,12 +552,12 @@ public class Hero
         this.state = state;
     }
 
-    public final int getSpeed()
+    public final int getSpeedX()
     {
         return speedX;
     }
 
-    public final void setSpeed(int speed)
+    public final void setSpeedX(int speed)
     {
         speedX = speed;
     }
