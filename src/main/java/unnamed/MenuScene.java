@@ -5,8 +5,8 @@ import javax.microedition.lcdui.Graphics;
 import unnamed.GamePlay.GameCanvas;
 
 /**
- * Main menu with a vertical list of three rows and a bottom bar of four icons; armed tells which
- * of the two has focus.
+ * Main menu with a vertical list of three rows and a bottom bar of four icons; listFocused tells
+ * which of the two has focus.
  */
 public final class MenuScene extends Scene {
 		
@@ -15,7 +15,7 @@ public final class MenuScene extends Scene {
 		private int selected;
 		private int column;
 		private int offset = 0;
-		private boolean armed;
+		private boolean listFocused;
 
 		public MenuScene(GameCanvas game) {
 			super(game);
@@ -28,7 +28,7 @@ public final class MenuScene extends Scene {
 			selected = 0;
 			column = 0;
 			painter = new Painter();
-			armed = true;
+			listFocused = true;
 		}
 		
 		// Up/down move the selected row, left/right move the column of the bottom bar, -5 confirms.
@@ -43,26 +43,26 @@ public final class MenuScene extends Scene {
 					case -4:
 						// The first left or right press only moves focus from the list to the bar;
 						// later presses step column within 0 to 3.
-						if (armed)
-							armed = false;
+						if (listFocused)
+							listFocused = false;
 						else if (column < 3)
 							column++;
 						break;
 					case -3:
-						if (armed)
-							armed = false;
+						if (listFocused)
+							listFocused = false;
 						else if (column > 0) 
 							column--;
 						break;
 					case -2:
 						// Up or down always returns focus to the list; selected stays within 0 to
 						// 2.
-						armed = true;
+						listFocused = true;
 						if (selected < 2) 
 							selected++;
 						break;
 					case -1:
-						armed = true;
+						listFocused = true;
 						if (selected > 0) 
 							selected--;
 						break;
@@ -70,8 +70,8 @@ public final class MenuScene extends Scene {
 						game.sound.leaveScene(3);
 						
 						// With the list focused, the action depends on the row; the bar switch
-						// below runs only when it is not armed.
-						if (armed)
+						// below runs only when the bar has focus.
+						if (listFocused)
 						{
 							switch (selected) 
 							{
@@ -196,7 +196,7 @@ public final class MenuScene extends Scene {
 			
 			// The bar highlight is a 37 pixel wide slice per column, so column 2 starts 74 pixels
 			// from the bar's left edge.
-			if (!armed)
+			if (!listFocused)
 				Painter.drawFrame(g, game, Sprites.HIGHLIGHT, game.getWidth() - game.getImageStore().getImage(Sprites.SOFTKEY_RIGHT).getWidth() - 15 + 37*column, game.getHeight() - 30, 37*column, 0, 37, 30);
 			
 		}
